@@ -19,7 +19,7 @@ import org.eclipse.datatools.sqltools.plan.treeplan.TreePlanDrawer;
 public class OracleExplainPlanService implements IPlanService {
 
     public PlanSupportRunnable createPlanSupportRunnable(PlanRequest request, String profileName, String dbName) {
-        return new ExplainPlanRunnable();
+        return new ExplainPlanRunnable(request, profileName, dbName);
     }
     
     public IPlanOption getPlanOption() {
