@@ -70,7 +70,7 @@ public class OracleControlConnection extends AbstractControlConnection implement
 					// 3: trigger
 					if(proc.getType()==3)
 					{
-						EList tables=(EList) schema.getTables();
+						EList tables=schema.getTables();
 						Iterator iter=tables.iterator();
 						while(iter.hasNext()){
 							Table table=(Table) iter.next();
@@ -98,7 +98,7 @@ public class OracleControlConnection extends AbstractControlConnection implement
 							int order = oraProcId.getOverloadOrder();
 							OraclePackageObject packObj = getPackageObject((OracleSchema)schema, oraProcId.getPackageName(), oraProcId.getPackageType(), proc.getProcName(), order);
 							if (packObj != null)
-								return new OracleSQLObjectItem(proc, packObj, (IControlConnection)this);
+								return new OracleSQLObjectItem(proc, packObj, this);
 							else
 								return null;
 						}
@@ -118,7 +118,7 @@ public class OracleControlConnection extends AbstractControlConnection implement
 					    }
 					    return null;
 					} else {
-						EList routines=(EList)schema.getRoutines();
+						EList routines=schema.getRoutines();
 						Iterator iter=routines.iterator();
 						while(iter.hasNext()){
 							Routine routine=(Routine)iter.next();
