@@ -49,9 +49,9 @@ public class SQLEditorExplainPlanAction extends
 					.getSharedConnection();
 			if (con != null) {
 				// Runs the selection if there is one, otherwise the whole editor text.
-				String _sql = _sqlEditor.getSelectedText();
-				if (_sql == null) {
-					_sql = _sqlEditor.getText();
+				String sql = _sqlEditor.getSelectedText();
+				if (sql == null) {
+					sql = _sqlEditor.getText();
 				}
 
 				// 0: text plan, 1: graphic plan
@@ -64,7 +64,7 @@ public class SQLEditorExplainPlanAction extends
 
 				// The database key is vendor and version joined by "_", so a vendor "Oracle" with
 				// version "11" gives "Oracle_11".
-				PlanRequest pr = new PlanRequest(_sql, vendor + "_" + version,
+				PlanRequest pr = new PlanRequest(sql, vendor + "_" + version,
 						type, 3);
 				EPVFacade epv = EPVFacade.getInstance();
 
@@ -73,7 +73,7 @@ public class SQLEditorExplainPlanAction extends
 				if (epv.createNewPlanInstance(pr)) {
 					try {
 						epv.planGenerated(pr, ExplainPlanExec.doExplainPlan(
-								con, _sql, type));
+								con, sql, type));
 					} catch (SQLException e) {
 						epv.planFailed(pr, e);
 					}
